@@ -1,0 +1,37 @@
+package peldelin.mobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows a saved favourite: its URL in a WebView, titled with its name.
+ */
+public class WebActivity extends Activity 
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webview);
+
+		Bundle extras = getIntent().getExtras();
+		setTitle(extras.getString("name"));
+
+		WebView web = (WebView)findViewById(R.id.webViewFavorites);
+		web.getSettings().setJavaScriptEnabled(true);
+		web.setWebViewClient(
+				new WebViewClient()
+				{
+					@Override
+					public boolean shouldOverrideUrlLoading(WebView view, String url)
+					{
+						view.loadUrl(url);
+						return true;
+					}
+				}
+		);
+		web.loadUrl(extras.getString("url"));
+	}
+}
