@@ -21,17 +21,8 @@ public class WebActivity extends Activity
 
 		WebView web = (WebView)findViewById(R.id.webViewFavorites);
 		web.getSettings().setJavaScriptEnabled(true);
-		web.setWebViewClient(
-				new WebViewClient()
-				{
-					@Override
-					public boolean shouldOverrideUrlLoading(WebView view, String url)
-					{
-						view.loadUrl(url);
-						return true;
-					}
-				}
-		);
+		// a plain client keeps tapped links in this view
+		web.setWebViewClient(new WebViewClient());
 		web.loadUrl(extras.getString("url"));
 	}
 }

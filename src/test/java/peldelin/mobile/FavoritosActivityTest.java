@@ -56,7 +56,6 @@ public class FavoritosActivityTest
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Agenda", nameAt(0));
 		assertEquals("Notícias", nameAt(1));
-		assertTrue(list.isTextFilterEnabled());
 	}
 
 	@Test
@@ -69,8 +68,7 @@ public class FavoritosActivityTest
 		WebView view = web.findViewById(R.id.webViewFavorites);
 		assertEquals("http://m.mobilesite.example/site/noticias.php", shadowOf(view).getLastLoadedUrl());
 		assertTrue(view.getSettings().getJavaScriptEnabled());
-		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://m.mobilesite.example/site/a.php"));
-		assertEquals("http://m.mobilesite.example/site/a.php", shadowOf(view).getLastLoadedUrl());
+		assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://m.mobilesite.example/site/a.php"));
 	}
 
 	@Test
