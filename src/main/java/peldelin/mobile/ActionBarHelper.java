@@ -31,10 +31,6 @@ public class ActionBarHelper
 			return;
 		}
 		MenuItem refreshItem = mOptionsMenu.findItem(R.id.refresh);
-		if(refreshItem == null)
-		{
-			return;
-		}
 		if(refreshing)
 		{
 			if(mRefreshIndeterminateProgressView == null)
