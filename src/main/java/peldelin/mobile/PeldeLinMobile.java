@@ -1,6 +1,5 @@
 package peldelin.mobile;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,7 +54,7 @@ public class PeldeLinMobile extends ActionBarActivity
         			@Override
         			public void onProgressChanged(WebView view, int progress) 
         			{
-        				((Activity)mobile).setProgress(progress * 100);
+        				mobile.setProgress(progress * 100);
         			}
         		  }
         		);
@@ -79,7 +78,7 @@ public class PeldeLinMobile extends ActionBarActivity
         			public void onPageFinished(WebView view, String url)
         			{
         				SplashScreen.getInstance().finish();
-        				((Activity)mobile).setTitle(view.getTitle());
+        				mobile.setTitle(view.getTitle());
         				getActionBarHelper().setRefreshActionItemState(false);
         			}
         			@Override
@@ -87,7 +86,7 @@ public class PeldeLinMobile extends ActionBarActivity
         			{
         				getActionBarHelper().setRefreshActionItemState(false);
         				view.loadData("","text/html","UTF-8");
-        				new AlertDialog.Builder((Activity)mobile)
+        				new AlertDialog.Builder(mobile)
         					.setTitle("Erro ao ligar ao servidor!")
         					.setMessage("Verifique a sua liga\u00E7\u00E3o \u00E0 Internet e reinicie a aplica\u00E7\u00E3o!")
         					.setNeutralButton("OK", new DialogInterface.OnClickListener()
@@ -95,7 +94,7 @@ public class PeldeLinMobile extends ActionBarActivity
         						public void onClick(DialogInterface dialog, int which)
         						{
         							dialog.dismiss();
-        							((Activity)mobile).finish();
+        							mobile.finish();
         						}
         					}).create().show();
         			}
