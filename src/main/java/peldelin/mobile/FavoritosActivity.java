@@ -39,12 +39,11 @@ public class FavoritosActivity extends ListActivity
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 					{
-						Cursor c = favoritesCursor;
-						c.moveToPosition(position);		
+						favoritesCursor.moveToPosition(position);		
 						Intent i = new Intent().setClass(getApplicationContext(), WebActivity.class);
 	                    i.putExtra("_id", id);
-	                    i.putExtra("name", c.getString(c.getColumnIndexOrThrow("name")));
-	                    i.putExtra("url", c.getString(c.getColumnIndexOrThrow("url")));
+	                    i.putExtra("name", favoritesCursor.getString(favoritesCursor.getColumnIndexOrThrow("name")));
+	                    i.putExtra("url", favoritesCursor.getString(favoritesCursor.getColumnIndexOrThrow("url")));
 	                    startActivity(i);						
 					}        			
         		}
