@@ -100,7 +100,7 @@ public class PeldeLinMobile extends ActionBarActivity
         			}
         		}
         );
-        web.loadUrl("http://m.mobilesite.example/site/");
+        web.loadUrl("https://m.mobilesite.example/site/");
     }
 
 	@Override
@@ -123,7 +123,7 @@ public class PeldeLinMobile extends ActionBarActivity
 	        	{
 		        	// Go to home page
 		        	WebView web = (WebView)findViewById(R.id.webView1);
-		        	web.loadUrl("http://m.mobilesite.example/site/main.php");
+		        	web.loadUrl("https://m.mobilesite.example/site/main.php");
 		            handled = true;
 		            break;
 	        	}
@@ -150,7 +150,7 @@ public class PeldeLinMobile extends ActionBarActivity
 	            {
 	            	// Logout from website
 	            	WebView web = (WebView)findViewById(R.id.webView1);
-	            	web.loadUrl("http://m.mobilesite.example/site/logOut.php");                
+	            	web.loadUrl("https://m.mobilesite.example/site/logOut.php");                
 	                handled = true;
 	                break;
 	            }   

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class PeldeLinMobileTest
 {
-	static final String SITE = "http://m.mobilesite.example/site/";
+	static final String SITE = "https://m.mobilesite.example/site/";
 
 	private PeldeLinMobile activity;
 	private WebView web;
